@@ -81,12 +81,12 @@ public final class GameMain
     {
         // The cast comes before the division, so the result truncates. For 25% of a width of 240:
         // (int)(25 * 240) = 6000, and 6000 / 100 = 60.
-        return (int)(f * (float)Display.width) / 100;
+        return (int)(f * (float)Display.screenWidth) / 100;
     }
 
     public static int pctToHeight(float f)
     {
-        return (int)(f * (float)Display.height) / 100;
+        return (int)(f * (float)Display.screenHeight) / 100;
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.game;
 
-import app.game.com.renderedideas.platform.Bitmap;
-import app.game.com.renderedideas.platform.SpriteFrame;
-import app.game.com.renderedideas.platform.Storage;
+import game.com.renderedideas.platform.Bitmap;
+import game.com.renderedideas.platform.SpriteFrame;
+import game.com.renderedideas.platform.Storage;
 
 /**
  * Static holder for the gameplay bitmaps, animation frames and screen positions, all shared as
@@ -545,18 +545,18 @@ public final class GamePlayResources {
       // 44 is the character code of ','. The text before the first comma is x, and the text after
       // it is y, so "120.5,300" gives (120.5, 300). A value with no comma, or one with a
       // non-number part, throws out of layoutHud, and every position after this point stays unset.
-      if ((value = Storage.getValue("BrakeButtonPoints")) != null) {
+      if ((value = Storage.get("BrakeButtonPoints")) != null) {
          System.out.println("Importing brake button point values");
          brakeButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(44)));
          brakeButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(44)));
       }
 
-      if ((value = Storage.getValue("TiltLeftButtonPosition")) != null) {
+      if ((value = Storage.get("TiltLeftButtonPosition")) != null) {
          tiltLeftButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(44)));
          tiltLeftButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(44)));
       }
 
-      if ((value = Storage.getValue("TiltRightButtonPosition")) != null) {
+      if ((value = Storage.get("TiltRightButtonPosition")) != null) {
          tiltRightButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(44)));
          tiltRightButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(44)));
       }

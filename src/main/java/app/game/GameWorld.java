@@ -58,9 +58,8 @@ public final class GameWorld
             particle.lastTime = now;
             if(particle.timeLeft <= 0)
             {
-                physicsworld.particles.removeAt(0);
-                if(physicsworld.particles.size() > 0)
-                    physicsworld.particles.get(0);
+                physicsworld.particles.removeAt(k);
+                k--;
             }
         }
 

@@ -31,7 +31,7 @@ public final class LevelConfig
 
         // Level 1 has zero base bonuses, so after the adjustment below each bonus is simply 40.
         case 1:
-            scoreTarget = 2500;
+            scoreTarget = 2000;
             spawnInterval = 45;
             bonusHigh = 0;
             bonusMid = 0;
@@ -210,7 +210,7 @@ public final class LevelConfig
             spawnInterval = 45;
             bonusHigh = 300;
             bonusMid = 200;
-            bonusLow = 101;
+            bonusLow = 100;
             difficultyMultiplier = 2;
             break;
 

@@ -53,7 +53,7 @@ public final class SplashScreen extends Screen
 
     public final void render(Graphics g)
     {
-        Bitmap.fillRect(g, 0, 0, Display.width, Display.height, 255, 255, 255);
+        Bitmap.fillRect(g, 0, 0, Display.screenWidth, Display.screenHeight, 255, 255, 255);
         Bitmap.drawBitmap(g, logo, logoPosition.x, logoPosition.y);
         Bitmap.fillRect(g, barX, barY, barWidth, barHeight, 225, 225, 225);
         // For progress 50 and a fill width of 300, the target is 150 pixels. The drawn width eases

@@ -1,0 +1,15 @@
+package app.game;
+
+public class AboutScreen extends Screen
+{
+
+    public AboutScreen()
+    {
+        lines = new String[] {"Stunt Bike Racer", "Version 1.0", "Tap to go back"};
+    }
+
+    public void onPointerReleased(int i, int j, int k)
+    {
+        GameMain.changeScreen(201);
+    }
+}

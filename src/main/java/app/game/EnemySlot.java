@@ -1,0 +1,14 @@
+package app.game;
+
+/**
+ * The enemy of one lane; it fills entry index of the game screen's enemies.
+ */
+public class EnemySlot extends GameObject
+{
+
+    public EnemySlot(GameState gamestate, int layer, int index)
+    {
+        this.layer = layer;
+        gamestate.enemies[index] = this;
+    }
+}

@@ -1,0 +1,10 @@
+package app.game;
+
+public final class GameOverScreen extends AboutScreen
+{
+
+    public GameOverScreen()
+    {
+        lines = new String[] {"Game over", GameMain.userName, (new StringBuffer()).append("Top score: ").append(GameMain.topScore).toString()};
+    }
+}

@@ -1,0 +1,27 @@
+package app.game;
+
+/**
+ * The main menu; it plays the menu music while shown.
+ */
+public final class MenuScreen extends Screen
+{
+
+    public MenuScreen()
+    {
+        lines = new String[] {"Play", "Options", "About", "Help", "Exit"};
+        GameMain.startMenuMusic();
+        GameMain.resumeMenuMusic();
+    }
+
+    public final void onPointerReleased(int i, int j, int k)
+    {
+        int item = lineAt(i, j);
+        if(item >= 0)
+        {
+            GameMain.playClick();
+            GameMain.changeScreen(SCREENS[item]);
+        }
+    }
+
+    private static final int SCREENS[] = {200, 203, 204, 206, 208};
+}

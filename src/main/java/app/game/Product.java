@@ -1,0 +1,8 @@
+package app.game;
+
+/**
+ * A product offered for purchase.
+ */
+public class Product
+{
+}
