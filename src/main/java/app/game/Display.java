@@ -61,11 +61,6 @@ public class Display extends Canvas
             screen.onKeyPressed(keyCode);
     }
 
-    protected void keyRepeated(int keyCode)
-    {
-        keyPressed(keyCode);
-    }
-
     protected void keyReleased(int keyCode)
     {
         if(TouchFallback.enabled)
