@@ -61,11 +61,12 @@ public class StartTest
         assertTrue(GameMain.clickSoundResult > 5);
         int starts = CountingMixerProvider.clipStarts;
         GameMain.playClick();
-        assertEquals(starts + 1, CountingMixerProvider.clipStarts);
+        GameMain.playClick();
+        assertEquals(starts + 2, CountingMixerProvider.clipStarts);
         GameMain.soundOn = false;
         GameMain.playClick();
         GameMain.soundOn = true;
-        assertEquals(starts + 1, CountingMixerProvider.clipStarts);
+        assertEquals(starts + 2, CountingMixerProvider.clipStarts);
         Field click = GameMain.class.getDeclaredField("clickSound");
         click.setAccessible(true);
         Object loaded = click.get(null);
