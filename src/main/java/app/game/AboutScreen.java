@@ -8,7 +8,7 @@ public class AboutScreen extends Screen
         lines = new String[] {"Stunt Bike Racer", "Version 1.0", "Tap to go back"};
     }
 
-    public void onPointerReleased(int i, int j, int k)
+    public void onPointerReleased(int x, int y, int pointerId)
     {
         GameMain.changeScreen(201);
     }

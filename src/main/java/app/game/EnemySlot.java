@@ -6,9 +6,9 @@ package app.game;
 public class EnemySlot extends GameObject
 {
 
-    public EnemySlot(GameState gamestate, int layer, int index)
+    public EnemySlot(GameState gameState, int layer, int index)
     {
         this.layer = layer;
-        gamestate.enemies[index] = this;
+        gameState.enemies[index] = this;
     }
 }

@@ -22,7 +22,7 @@ public class GameObject
     /**
      * Called once the bounds overlap; the boxes alone decide.
      */
-    public boolean collidesWith(GameObject gameobject)
+    public boolean collidesWith(GameObject other)
     {
         return true;
     }

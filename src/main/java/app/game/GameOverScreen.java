@@ -5,6 +5,6 @@ public final class GameOverScreen extends AboutScreen
 
     public GameOverScreen()
     {
-        lines = new String[] {"Game over", GameMain.userName, (new StringBuffer()).append("Top score: ").append(GameMain.topScore).toString()};
+        lines = new String[] {"Game over", GameMain.userName, "Top score: " + GameMain.topScore};
     }
 }

@@ -42,10 +42,10 @@ public class GameState extends Screen
         Bitmap.drawBitmap(g, GamePlayResources.pauseIcon, GamePlayResources.pauseButtonPos.x, GamePlayResources.pauseButtonPos.y);
     }
 
-    public void onPointerReleased(int i, int j, int k)
+    public void onPointerReleased(int x, int y, int pointerId)
     {
         PointF pause = GamePlayResources.pauseButtonPos;
-        if(loaded && i >= pause.x && i < pause.x + GamePlayResources.pauseIcon.getWidth() && j >= pause.y && j < pause.y + GamePlayResources.pauseIcon.getHeight())
+        if(loaded && x >= pause.x && x < pause.x + GamePlayResources.pauseIcon.getWidth() && y >= pause.y && y < pause.y + GamePlayResources.pauseIcon.getHeight())
             GameMain.changeScreen(201);
     }
 

@@ -13,9 +13,9 @@ public final class MenuScreen extends Screen
         GameMain.resumeMenuMusic();
     }
 
-    public final void onPointerReleased(int i, int j, int k)
+    public final void onPointerReleased(int x, int y, int pointerId)
     {
-        int item = lineAt(i, j);
+        int item = lineAt(x, y);
         if(item >= 0)
         {
             GameMain.playClick();

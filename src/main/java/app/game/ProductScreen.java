@@ -11,7 +11,7 @@ public final class ProductScreen extends Screen
         lines = new String[] {"Unlock all levels", "Tap to continue"};
     }
 
-    public final void onPointerReleased(int i, int j, int k)
+    public final void onPointerReleased(int x, int y, int pointerId)
     {
         GameMain.changeScreen(Transition.targetScreen);
     }

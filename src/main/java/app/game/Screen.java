@@ -49,23 +49,23 @@ public abstract class Screen
         return GameMain.pctToHeight(15F);
     }
 
-    public void onKeyPressed(int i)
+    public void onKeyPressed(int keyCode)
     {
     }
 
-    public void onKeyReleased(int i)
+    public void onKeyReleased(int keyCode)
     {
     }
 
-    public void onPointerPressed(int i, int j, int k)
+    public void onPointerPressed(int x, int y, int pointerId)
     {
     }
 
-    public void onPointerDragged(int i, int j, int k)
+    public void onPointerDragged(int x, int y, int pointerId)
     {
     }
 
-    public void onPointerReleased(int i, int j, int k)
+    public void onPointerReleased(int x, int y, int pointerId)
     {
     }
 
@@ -85,7 +85,7 @@ public abstract class Screen
     {
     }
 
-    public void onSizeChanged(int i, int j)
+    public void onSizeChanged(int width, int height)
     {
     }
 

@@ -3,7 +3,7 @@ package app.game;
 public class StatusBar extends GameObject
 {
 
-    public StatusBar(GameState gamestate, int layer)
+    public StatusBar(GameState gameState, int layer)
     {
         this.layer = layer;
     }

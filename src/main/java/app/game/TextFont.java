@@ -10,7 +10,7 @@ public class TextFont
 
     public TextFont(String path)
     {
-        bitmap = new Bitmap((new StringBuffer()).append(path).append(".png").toString());
+        bitmap = new Bitmap(path + ".png");
     }
 
     public int getHeight()

@@ -23,7 +23,7 @@ public class Bitmap
         }
         catch(IOException exception)
         {
-            throw new RuntimeException((new StringBuffer()).append("Cannot load ").append(path).toString());
+            throw new RuntimeException("Cannot load " + path);
         }
     }
 

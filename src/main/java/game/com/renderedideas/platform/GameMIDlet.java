@@ -36,7 +36,7 @@ public class GameMIDlet extends MIDlet
         display = new Display();
         javax.microedition.lcdui.Display.getDisplay(this).setCurrent(display);
         GameMain.showSplash();
-        (new Thread(display)).start();
+        new Thread(display).start();
     }
 
     protected void pauseApp()

@@ -12,7 +12,7 @@ public class Music extends SoundEffect
     public Music(int volume, String path, int loopCount)
         throws IOException, MediaException
     {
-        super(volume, (new StringBuffer()).append(path).append(".mid").toString(), "audio/midi", loopCount);
+        super(volume, path + ".mid", "audio/midi", loopCount);
     }
 
     public void stop()

@@ -28,7 +28,7 @@ public class Particle
 
     public static void onLoadingFinished()
     {
-        System.out.println((new StringBuffer()).append("Loading took ").append(System.currentTimeMillis() - splashStartTime).append(" ms").toString());
+        System.out.println("Loading took " + (System.currentTimeMillis() - splashStartTime) + " ms");
     }
 
     public PointF position;

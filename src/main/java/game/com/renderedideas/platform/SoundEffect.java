@@ -36,7 +36,7 @@ public class SoundEffect
     {
         InputStream in = SoundEffect.class.getResourceAsStream(path);
         if(in == null)
-            throw new IOException((new StringBuffer()).append("Missing ").append(path).toString());
+            throw new IOException("Missing " + path);
         player = Manager.createPlayer(in, type);
         player.addPlayerListener(this);
         player.realize();

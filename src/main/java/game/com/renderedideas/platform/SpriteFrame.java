@@ -15,7 +15,7 @@ public class SpriteFrame
     {
         Vector frames = new Vector();
         String path;
-        while(SpriteFrame.class.getResourceAsStream(path = (new StringBuffer()).append(prefix).append(frames.size() + 1).append(".png").toString()) != null)
+        while(SpriteFrame.class.getResourceAsStream(path = prefix + (frames.size() + 1) + ".png") != null)
         {
             SpriteFrame frame = new SpriteFrame();
             frame.bitmap = new Bitmap(path);
@@ -37,7 +37,7 @@ public class SpriteFrame
         String size = name.substring(name.lastIndexOf('/') + 1);
         int cellWidth = Integer.parseInt(size.substring(0, size.indexOf('x')));
         int cellHeight = Integer.parseInt(size.substring(size.indexOf('x') + 1));
-        Bitmap image = new Bitmap((new StringBuffer()).append("/").append(name).append(".png").toString());
+        Bitmap image = new Bitmap("/" + name + ".png");
         Vector frames = new Vector();
         for(int y = 0; y + cellHeight <= image.getHeight(); y += cellHeight)
         {
