@@ -9,16 +9,12 @@ import game.com.renderedideas.platform.Storage;
 public final class GameMain
 {
 
-    public GameMain()
-    {
-    }
-
     public static void showSplash()
     {
         Display.currentScreen = new SplashScreen();
     }
 
-    public static void changeScreen(int i)
+    public static void changeScreen(int screenId)
     {
         // The field is cleared before onDispose runs, so anything reached during disposal sees no
         // current screen.
@@ -34,10 +30,10 @@ public final class GameMain
         // and a product is queued, the product screen is shown instead and the requested id is
         // kept in Transition.targetScreen.
         if(!rateAppPending || GameMIDlet.iap || nextScreen == null)
-            switch(i)
+            switch(screenId)
             {
             case 200: 
-                (new LoaderThread()).start();
+                new LoaderThread().start();
                 Display.currentScreen = new GameState();
                 break;
 
@@ -72,35 +68,35 @@ public final class GameMain
         else
         {
             rateAppPending = false;
-            Transition.targetScreen = i;
+            Transition.targetScreen = screenId;
             Display.currentScreen = new ProductScreen(nextScreen);
         }
     }
 
-    public static int pctToWidth(float f)
+    public static int pctToWidth(float percent)
     {
         // The cast comes before the division, so the result truncates. For 25% of a width of 240:
         // (int)(25 * 240) = 6000, and 6000 / 100 = 60.
-        return (int)(f * (float)Display.screenWidth) / 100;
+        return (int)(percent * Display.screenWidth) / 100;
     }
 
-    public static int pctToHeight(float f)
+    public static int pctToHeight(float percent)
     {
-        return (int)(f * (float)Display.screenHeight) / 100;
+        return (int)(percent * Display.screenHeight) / 100;
     }
 
     /**
-     * j must be nonzero. The result truncates, so percentOf(1, 3) gives 33.
+     * total must be nonzero. The result truncates, so percentOf(1, 3) gives 33.
      */
-    public static int percentOf(int i, int j)
+    public static int percentOf(int value, int total)
     {
-        return (i * 100) / j;
+        return (value * 100) / total;
     }
 
-    public static int valueOfPercent(int i, int j)
+    public static int valueOfPercent(int percent, int value)
     {
         // Integer truncation applies: valueOfPercent(50, 241) gives 120.
-        return (i * j) / 100;
+        return (percent * value) / 100;
     }
 
     public static void loadResources()
@@ -147,10 +143,9 @@ public final class GameMain
         }
         // s0 to s6 are joined in order into the level data. At the default values that is six
         // 10-character blocks and one 1-character block, 61 characters in all.
-        String s1 = (new StringBuffer()).append(Storage.get("s0")).append(Storage.get("s1")).append(Storage.get("s2")).append(Storage.get("s3")).append(Storage.get("s4")).append(Storage.get("s5")).append(Storage.get("s6")).toString();
-        String s = (new StringBuffer()).append("Fetching level data: ").append(s1).toString();
-        System.out.println(s);
-        LevelConfig.levelData = new StringBuffer(s1);
+        String levelData = Storage.get("s0") + Storage.get("s1") + Storage.get("s2") + Storage.get("s3") + Storage.get("s4") + Storage.get("s5") + Storage.get("s6");
+        System.out.println("Fetching level data: " + levelData);
+        LevelConfig.levelData = new StringBuffer(levelData);
         userName = Storage.get("userName");
         topScore = Integer.parseInt(Storage.get("topScore"));
         SplashScreen.setProgress(20);
@@ -173,17 +168,15 @@ public final class GameMain
             clickSound.play();
     }
 
-    public static void saveScore(int i)
+    public static void saveScore(int score)
     {
-        String s = (new StringBuffer()).append("Saving score: ").append(i).toString();
-        System.out.println(s);
-        Storage.set("topScore", Integer.toString(i));
+        System.out.println("Saving score: " + score);
+        Storage.set("topScore", Integer.toString(score));
     }
 
     public static void saveUserName()
     {
-        String s = (new StringBuffer()).append("Saving username: ").append(userName).toString();
-        System.out.println(s);
+        System.out.println("Saving username: " + userName);
         Storage.set("userName", userName);
     }
 

@@ -5,19 +5,15 @@ import game.com.renderedideas.platform.Storage;
 public final class LevelConfig
 {
 
-    public LevelConfig()
-    {
-    }
-
     /**
-     * Loads the tuning for level i (0 to 60) into the static fields, then derives the final
-     * bonuses from it.
+     * Loads the tuning for the given level (0 to 60) into the static fields, then derives the
+     * final bonuses from it.
      */
-    public static void loadLevel(int i)
+    public static void loadLevel(int level)
     {
         // The level is recorded even when the index has no table entry.
-        currentLevel = i;
-        switch(i)
+        currentLevel = level;
+        switch(level)
         {
         // Level 0 is the only level with a target of 10000. Every other level uses 2000.
         case 0:
@@ -590,9 +586,9 @@ public final class LevelConfig
         // The per-level value is stored under the level number followed by "t", so level 7 reads
         // "7t". A missing key gives 0. A stored value that isn't a number makes parseInt throw
         // NumberFormatException.
-        String s = Storage.get((new StringBuffer()).append(i).append("t").toString());
-        if(s != null)
-            savedLevelValue = Integer.parseInt(s);
+        String value = Storage.get(level + "t");
+        if(value != null)
+            savedLevelValue = Integer.parseInt(value);
         else
             savedLevelValue = 0;
     }

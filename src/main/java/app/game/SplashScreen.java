@@ -46,9 +46,9 @@ public final class SplashScreen extends Screen
         }
     }
 
-    public static void setProgress(int i)
+    public static void setProgress(int percent)
     {
-        progressValue = i;
+        progressValue = percent;
     }
 
     public final void render(Graphics g)
@@ -63,23 +63,23 @@ public final class SplashScreen extends Screen
         Bitmap.fillRect(g, fillX, fillY, displayedWidth, fillHeight, 255, 140, 0);
     }
 
-    public final void onKeyPressed(int i)
+    public final void onKeyPressed(int keyCode)
     {
     }
 
-    public final void onKeyReleased(int i)
+    public final void onKeyReleased(int keyCode)
     {
     }
 
-    public final void onPointerPressed(int i, int j, int k)
+    public final void onPointerPressed(int x, int y, int pointerId)
     {
     }
 
-    public final void onPointerDragged(int i, int j, int k)
+    public final void onPointerDragged(int x, int y, int pointerId)
     {
     }
 
-    public final void onPointerReleased(int i, int j, int k)
+    public final void onPointerReleased(int x, int y, int pointerId)
     {
     }
 
@@ -101,7 +101,7 @@ public final class SplashScreen extends Screen
     {
     }
 
-    public final void onSizeChanged(int i, int j)
+    public final void onSizeChanged(int width, int height)
     {
     }
 
