@@ -7,12 +7,12 @@ package app.game;
 public final class CollisionRect
 {
 
-    public CollisionRect(GameObject gameobject, int i, int j)
+    public CollisionRect(GameObject gameobject, int widthCut, int heightCut)
     {
         top = -1.0F;
         right = -1.0F;
         left = -1.0F;
-        setFromEntity(gameobject, i, j);
+        setFromEntity(gameobject, widthCut, heightCut);
     }
 
     public final float width()
@@ -26,35 +26,31 @@ public final class CollisionRect
     }
 
     /**
-     * i and j are the percentages to remove from the width and the height. At 0 the box equals the
-     * sprite, at 100 it collapses to a line, and above 100 left passes right.
+     * widthCut and heightCut are the percentages to remove from the width and the height. At 0 the
+     * box equals the sprite, at 100 it collapses to a line, and above 100 left passes right.
      */
-    public final void setFromEntity(GameObject gameobject, int i, int j)
+    public final void setFromEntity(GameObject gameobject, int widthCut, int heightCut)
     {
         float spriteWidth = gameobject.sprite.getWidth();
         float spriteHeight = gameobject.sprite.getHeight();
-        float minX = gameobject.position.x - spriteWidth / 2.0F;
-        float maxX = gameobject.position.x + spriteWidth / 2.0F;
-        float minY = gameobject.position.y - spriteHeight / 2.0F;
-        float maxY = gameobject.position.y + spriteHeight / 2.0F;
-        left = minX;
-        right = maxX;
-        top = minY;
-        bottom = maxY;
+        left = gameobject.position.x - spriteWidth / 2.0F;
+        right = gameobject.position.x + spriteWidth / 2.0F;
+        top = gameobject.position.y - spriteHeight / 2.0F;
+        bottom = gameobject.position.y + spriteHeight / 2.0F;
         // shrink by the given percentages, half on each side
         float rectWidth = right - left;
         float rectHeight = bottom - top;
-        // Half the cut comes off each side. For a width of 40 and i = 20, each edge moves in 40 *
-        // 20 / 2 / 100 = 4, leaving a width of 32.
-        left = left + (rectWidth * (float)i / 2.0F) / 100F;
-        right = right - (rectWidth * (float)i / 2.0F) / 100F;
-        top = top + (rectHeight * (float)j / 2.0F) / 100F;
-        bottom = bottom - (rectHeight * (float)j / 2.0F) / 100F;
+        // Half the cut comes off each side. For a width of 40 and widthCut = 20, each edge moves in
+        // 40 * 20 / 2 / 100 = 4, leaving a width of 32.
+        left = left + (rectWidth * widthCut / 2.0F) / 100F;
+        right = right - (rectWidth * widthCut / 2.0F) / 100F;
+        top = top + (rectHeight * heightCut / 2.0F) / 100F;
+        bottom = bottom - (rectHeight * heightCut / 2.0F) / 100F;
     }
 
     public final String toString()
     {
-        return (new StringBuffer()).append("Coll Rect: Left: ").append(left).append(", Right: ").append(right).append(", Top: ").append(top).append(", Bottom: ").append(bottom).toString();
+        return "Coll Rect: Left: " + left + ", Right: " + right + ", Top: " + top + ", Bottom: " + bottom;
     }
 
     public float left;
