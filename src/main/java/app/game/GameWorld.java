@@ -43,12 +43,10 @@ public final class GameWorld
                 i--;
             }
         }
-        if(dirty)
-            dirty = false;
-        PhysicsWorld physicsworld = physicsWorld;
-        for(int k = 0; k < physicsworld.particles.size(); k++)
+        dirty = false;
+        for(int k = 0; k < physicsWorld.particles.size(); k++)
         {
-            Particle particle = (Particle)physicsworld.particles.get(k);
+            Particle particle = (Particle)physicsWorld.particles.get(k);
             particle.position.x += particle.velocity.x;
             particle.position.y += particle.velocity.y;
             long now = System.currentTimeMillis();
@@ -58,31 +56,27 @@ public final class GameWorld
             particle.lastTime = now;
             if(particle.timeLeft <= 0)
             {
-                physicsworld.particles.removeAt(k);
+                physicsWorld.particles.removeAt(k);
                 k--;
             }
         }
 
         for(int j = 0; j < objects.size(); j++)
         {
-            GameObject gameobject1 = (GameObject)objects.get(j);
+            GameObject first = (GameObject)objects.get(j);
             // Every ordered pair is tested, so a pair can match in both directions. Only the
             // second object's collided flag is set.
-            for(int i1 = 0; i1 < objects.size(); i1++)
+            for(int k = 0; k < objects.size(); k++)
             {
-                GameObject gameobject2 = (GameObject)objects.get(i1);
-                if(gameobject1 == gameobject2 || gameobject1.bounds == null || gameobject2.bounds == null)
+                GameObject second = (GameObject)objects.get(k);
+                if(first == second || first.bounds == null || second.bounds == null)
                     continue;
                 // objects interact on the same layer, or when linked through owner or source layers
-                boolean cond = gameobject1.layer == gameobject2.layer || gameobject2.ownerLayer > 0 && gameobject2.ownerLayer == gameobject1.layer;
-                if(cond || (gameobject1.sourceLayer == gameobject2.layer || gameobject1.layer == gameobject2.sourceLayer) && gameobject2.collidable)
-                    cond = true;
-                else
-                    cond = false;
+                boolean interacts = first.layer == second.layer || second.ownerLayer > 0 && second.ownerLayer == first.layer || (first.sourceLayer == second.layer || first.layer == second.sourceLayer) && second.collidable;
                 // The overlap test is strict, so boxes that only touch edges don't collide.
                 // collidesWith is called only after the boxes overlap.
-                if(cond && gameobject1.bounds.right > gameobject2.bounds.left && gameobject1.bounds.left < gameobject2.bounds.right && gameobject1.bounds.bottom > gameobject2.bounds.top && gameobject1.bounds.top < gameobject2.bounds.bottom && gameobject1.collidesWith(gameobject2))
-                    gameobject2.collided = true;
+                if(interacts && first.bounds.right > second.bounds.left && first.bounds.left < second.bounds.right && first.bounds.bottom > second.bounds.top && first.bounds.top < second.bounds.bottom && first.collidesWith(second))
+                    second.collided = true;
             }
 
         }
@@ -99,16 +93,15 @@ public final class GameWorld
             gameobject.render(g);
         }
 
-        GameWorld gameworld = this;
         // Layers 1 to 4 are drawn in order. Within a layer, enemies are drawn before the player.
         for(int j = 1; j < 5; j++)
         {
-            for(int k = 0; k < gameworld.gameScreen.enemies.length; k++)
-                if(gameworld.enemySlots[k].layer == j)
-                    gameworld.enemySlots[k].render(g);
+            for(int k = 0; k < gameScreen.enemies.length; k++)
+                if(enemySlots[k].layer == j)
+                    enemySlots[k].render(g);
 
-            if(gameworld.gameScreen.player.layer == j)
-                gameworld.gameScreen.player.render(g);
+            if(gameScreen.player.layer == j)
+                gameScreen.player.render(g);
         }
 
     }
@@ -121,7 +114,6 @@ public final class GameWorld
         statusBar = null;
         enemySlots = null;
         objects = null;
-        physicsWorld = null;
     }
 
     public static void clearObjects()
