@@ -225,12 +225,11 @@ public final class GamePlayResources {
     * tile id i + 1. tileIds must not be null.
     */
    public static void loadTileMap(int[] tileIds) {
-      System.out.println(new StringBuffer().append("loading Tile Map: ").append(System.currentTimeMillis()).toString());
+      System.out.println("loading Tile Map: " + System.currentTimeMillis());
       SpriteFrame[] frames = SpriteFrame.loadTileSet("Maps/64x64");
       tileBitmaps = new Bitmap[frames.length];
 
       for(int i = 0; i < frames.length; ++i) {
-         tileBitmaps[i] = new Bitmap();
          tileBitmaps[i] = frames[i].bitmap;
          // Each entry is drawn as its frame's rectangle inside the frame's bitmap. The region
          // fields carry that rectangle.
@@ -271,12 +270,12 @@ public final class GamePlayResources {
       hudOrigin = new PointF(0, -Display.screenHeight);
       hudPos = new PointF();
       speedometerPos = new PointF();
-      speedometerPos.x = (float)(-GameMain.pctToWidth(2.5F));
-      speedometerPos.y = (float)GameMain.pctToHeight(25.41F);
+      speedometerPos.x = -GameMain.pctToWidth(2.5F);
+      speedometerPos.y = GameMain.pctToHeight(25.41F);
       // Sets the speedometer flush with the bottom edge, using the pause-boy bitmap's height.
-      speedometerPos.y = (float)Display.screenHeight - pauseBoy.getHeight();
+      speedometerPos.y = Display.screenHeight - pauseBoy.getHeight();
       speedometerLabelPos = new PointF();
-      speedometerLabelPos.x = (float)Display.screenWidth - speedometerPos.x;
+      speedometerLabelPos.x = Display.screenWidth - speedometerPos.x;
       speedometerLabelPos.y = speedometerPos.y;
       speedometerBasePos = new PointF();
       speedometerBasePos.x = speedometerPos.x * 20.0F;
@@ -286,44 +285,41 @@ public final class GamePlayResources {
       pauseResumePos = new PointF();
       // Pause buttons are centered on columnX. For example, with columnX 400 and a 200-wide
       // bitmap, x is 300.
-      pauseResumePos.x = (float)(columnX - pauseResume.getWidth() / 2);
-      pauseResumePos.y = (float)GameMain.pctToHeight(20.0F);
+      pauseResumePos.x = columnX - pauseResume.getWidth() / 2;
+      pauseResumePos.y = GameMain.pctToHeight(20.0F);
       // A hidden position is the shown position moved up by one screen height. The slide between
       // the two is therefore purely vertical.
-      pauseResumeHiddenPos = new PointF(pauseResumePos.x, pauseResumePos.y - (float)Display.screenHeight);
+      pauseResumeHiddenPos = new PointF(pauseResumePos.x, pauseResumePos.y - Display.screenHeight);
       pauseRestartPos = new PointF(pauseResumePos);
-      pauseRestartPos.x = (float)(columnX - pauseRestart.getWidth() / 2);
-      PointF point = pauseRestartPos;
+      pauseRestartPos.x = columnX - pauseRestart.getWidth() / 2;
       // Each button sits below the previous one by that button's height plus rowGap. For example,
       // if resume is at y 96, is 60 tall and rowGap is 48, restart lands at y 204. The PointF was
       // newly constructed, so pauseResumePos is not moved.
-      point.y += (float)(pauseResume.getHeight() + rowGap);
-      pauseRestartHiddenPos = new PointF(pauseRestartPos.x, pauseRestartPos.y - (float)Display.screenHeight);
+      pauseRestartPos.y += pauseResume.getHeight() + rowGap;
+      pauseRestartHiddenPos = new PointF(pauseRestartPos.x, pauseRestartPos.y - Display.screenHeight);
       pauseQuitPos = new PointF(pauseRestartPos);
-      pauseQuitPos.x = (float)(columnX - pauseQuit.getWidth() / 2);
-      point = pauseQuitPos;
-      point.y += (float)(pauseRestart.getHeight() + rowGap);
-      pauseQuitHiddenPos = new PointF(pauseQuitPos.x, pauseQuitPos.y - (float)Display.screenHeight);
+      pauseQuitPos.x = columnX - pauseQuit.getWidth() / 2;
+      pauseQuitPos.y += pauseRestart.getHeight() + rowGap;
+      pauseQuitHiddenPos = new PointF(pauseQuitPos.x, pauseQuitPos.y - Display.screenHeight);
       // The control and music buttons form a second column, centered at 90% of the width.
       columnX = GameMain.pctToWidth(90.0F);
       rowGap = GameMain.pctToHeight(10.0F);
       controlButtonPos = new PointF();
-      controlButtonPos.x = (float)(columnX - controlButton.getWidth() / 2);
-      controlButtonPos.y = (float)GameMain.pctToHeight(4.76F);
-      controlButtonHiddenPos = new PointF(controlButtonPos.x, controlButtonPos.y - (float)Display.screenHeight);
+      controlButtonPos.x = columnX - controlButton.getWidth() / 2;
+      controlButtonPos.y = GameMain.pctToHeight(4.76F);
+      controlButtonHiddenPos = new PointF(controlButtonPos.x, controlButtonPos.y - Display.screenHeight);
       pauseMusicPos = new PointF(controlButtonPos);
-      pauseMusicPos.x = (float)(columnX - pauseMusicOn.getWidth() / 2);
-      point = pauseMusicPos;
-      point.y += (float)(controlButton.getHeight() + rowGap);
-      pauseMusicHiddenPos = new PointF(pauseMusicPos.x, pauseMusicPos.y - (float)Display.screenHeight);
+      pauseMusicPos.x = columnX - pauseMusicOn.getWidth() / 2;
+      pauseMusicPos.y += controlButton.getHeight() + rowGap;
+      pauseMusicHiddenPos = new PointF(pauseMusicPos.x, pauseMusicPos.y - Display.screenHeight);
       backButtonPos = new PointF();
       backButtonPos.x = 0.0F;
       // The back button sits in the bottom-left corner, and the reset button in the bottom-right
       // corner.
-      backButtonPos.y = (float)Display.screenHeight - backButton.getHeight();
+      backButtonPos.y = Display.screenHeight - backButton.getHeight();
       resetButtonPos = new PointF();
-      resetButtonPos.x = (float)Display.screenWidth - resetButton.getWidth();
-      resetButtonPos.y = (float)Display.screenHeight - resetButton.getHeight();
+      resetButtonPos.x = Display.screenWidth - resetButton.getWidth();
+      resetButtonPos.y = Display.screenHeight - resetButton.getHeight();
       // The pause bitmaps are dropped and a collection is requested before the next group loads,
       // so both groups need not be held at once. Runtime.gc is only a request.
       unloadPauseBitmaps();
@@ -336,58 +332,58 @@ public final class GamePlayResources {
          // level cleared screen
          loadClearBitmaps();
          clearBgPos = new PointF(0, 0);
-         clearBgHiddenPos = new PointF(clearBgPos.x, clearBgPos.y - (float)Display.screenHeight);
+         clearBgHiddenPos = new PointF(clearBgPos.x, clearBgPos.y - Display.screenHeight);
          clearedTextPos = new PointF();
          clearedTextPos.x = GameMain.pctToWidth(50.0F) - clearedText.getWidth() / 2;
          clearedTextPos.y = GameMain.pctToHeight(15.0F) - clearedText.getHeight() / 2;
-         clearedTextHiddenPos = new PointF(clearedTextPos.x, clearedTextPos.y - (float)Display.screenHeight);
+         clearedTextHiddenPos = new PointF(clearedTextPos.x, clearedTextPos.y - Display.screenHeight);
          int secondRowY = GameMain.pctToHeight(50.0F);
          int firstRowY = GameMain.pctToHeight(40.0F);
          yourTimePos = new PointF();
          yourTimePos.x = leftEdgeX - yourTimeText.getWidth() / 2;
          yourTimePos.y = firstRowY - yourTimeText.getHeight() / 2;
-         yourTimeHiddenPos = new PointF(yourTimePos.x, yourTimePos.y - (float)Display.screenHeight);
+         yourTimeHiddenPos = new PointF(yourTimePos.x, yourTimePos.y - Display.screenHeight);
          bestTimePos = new PointF();
          bestTimePos.x = leftEdgeX - yourTimeText.getWidth() / 2;
          bestTimePos.y = secondRowY - yourTimeText.getHeight() / 2;
-         bestTimeHiddenPos = new PointF(bestTimePos.x, bestTimePos.y - (float)Display.screenHeight);
+         bestTimeHiddenPos = new PointF(bestTimePos.x, bestTimePos.y - Display.screenHeight);
          clearRestartPos = new PointF();
          clearRestartPos.x = rightEdgeX - bestTimeText.getWidth() / 2;
          clearRestartPos.y = firstRowY - bestTimeText.getHeight() / 2;
-         clearRestartHiddenPos = new PointF(clearRestartPos.x, clearRestartPos.y - (float)Display.screenHeight);
+         clearRestartHiddenPos = new PointF(clearRestartPos.x, clearRestartPos.y - Display.screenHeight);
          clearQuitPos = new PointF();
          clearQuitPos.x = rightEdgeX - bestTimeText.getWidth() / 2;
          clearQuitPos.y = secondRowY - bestTimeText.getHeight() / 2;
-         clearQuitHiddenPos = new PointF(clearQuitPos.x, clearQuitPos.y - (float)Display.screenHeight);
+         clearQuitHiddenPos = new PointF(clearQuitPos.x, clearQuitPos.y - Display.screenHeight);
          star1Pos = new PointF();
          // Stars 1, 3 and 5 are bitmaps centered on the top row in the left, center and right
          // columns. Stars 2, 4 and 6 are text rows, vertically centered on middleRowY using the
          // score font's height.
          star1Pos.x = leftColumnX - winStar.getWidth() / 2;
          star1Pos.y = topRowY - winStar.getHeight() / 2;
-         star1HiddenPos = new PointF(star1Pos.x, star1Pos.y - (float)Display.screenHeight);
+         star1HiddenPos = new PointF(star1Pos.x, star1Pos.y - Display.screenHeight);
          star2Pos = new PointF();
          font = GameMain.scoreFont;
          // This x is provisional. alignTextSprites re-centers it on the actual bonus text.
          star2Pos.x = leftColumnX;
          star2Pos.y = middleRowY - font.getHeight() / 2;
-         star2HiddenPos = new PointF(star2Pos.x, star2Pos.y - (float)Display.screenHeight);
+         star2HiddenPos = new PointF(star2Pos.x, star2Pos.y - Display.screenHeight);
          star3Pos = new PointF();
          star3Pos.x = centerColumnX - timeWon.getWidth() / 2;
          star3Pos.y = topRowY - timeWon.getHeight() / 2;
-         star3HiddenPos = new PointF(star3Pos.x, star3Pos.y - (float)Display.screenHeight);
+         star3HiddenPos = new PointF(star3Pos.x, star3Pos.y - Display.screenHeight);
          star4Pos = new PointF();
          star4Pos.x = centerColumnX;
          star4Pos.y = middleRowY - font.getHeight() / 2;
-         star4HiddenPos = new PointF(star4Pos.x, star4Pos.y - (float)Display.screenHeight);
+         star4HiddenPos = new PointF(star4Pos.x, star4Pos.y - Display.screenHeight);
          star5Pos = new PointF();
          star5Pos.x = rightColumnX - wonTimeRef.getWidth() / 2;
          star5Pos.y = topRowY - wonTimeRef.getHeight() / 2;
-         star5HiddenPos = new PointF(star5Pos.x, star5Pos.y - (float)Display.screenHeight);
+         star5HiddenPos = new PointF(star5Pos.x, star5Pos.y - Display.screenHeight);
          star6Pos = new PointF();
          star6Pos.x = centerColumnX;
          star6Pos.y = middleRowY - font.getHeight() / 2;
-         star6HiddenPos = new PointF(star6Pos.x, star6Pos.y - (float)Display.screenHeight);
+         star6HiddenPos = new PointF(star6Pos.x, star6Pos.y - Display.screenHeight);
          int starGap = GameMain.pctToWidth(3.5F);
          int starRowY = GameMain.pctToHeight(60.0F);
          starPositions = new PointF[3];
@@ -398,15 +394,15 @@ public final class GamePlayResources {
          // left star is 68 further left.
          starPositions[1].x = GameMain.pctToWidth(50.0F) - smallStar.getWidth() / 2;
          starPositions[1].y = starRowY - smallStar.getHeight() / 2;
-         starHiddenPositions[1] = new PointF(starPositions[1].x, starPositions[1].y - (float)Display.screenHeight);
+         starHiddenPositions[1] = new PointF(starPositions[1].x, starPositions[1].y - Display.screenHeight);
          starPositions[0] = new PointF();
          starPositions[0].x = starPositions[1].x - starGap - smallStar.getWidth();
          starPositions[0].y = starPositions[1].y;
-         starHiddenPositions[0] = new PointF(starPositions[0].x, starPositions[0].y - (float)Display.screenHeight);
+         starHiddenPositions[0] = new PointF(starPositions[0].x, starPositions[0].y - Display.screenHeight);
          starPositions[2] = new PointF();
          starPositions[2].x = starPositions[1].x + starGap + smallStar.getWidth();
          starPositions[2].y = starPositions[1].y;
-         starHiddenPositions[2] = new PointF(starPositions[2].x, starPositions[2].y - (float)Display.screenHeight);
+         starHiddenPositions[2] = new PointF(starPositions[2].x, starPositions[2].y - Display.screenHeight);
          int buttonGap = GameMain.pctToWidth(6.0F);
          nextButtonPos = new PointF();
          nextButtonPos.y = GameMain.pctToHeight(82.5F);
@@ -415,12 +411,10 @@ public final class GamePlayResources {
          // buttons slide up from below. With a screen height of 480, that offset is 160.
          nextButtonHiddenPos = new PointF(nextButtonPos.x, nextButtonPos.y + Display.screenHeight / 3);
          restartButtonPos = new PointF(nextButtonPos);
-         PointF movedPoint = restartButtonPos;
-         movedPoint.x += (float)(clearNext.getWidth() + buttonGap);
+         restartButtonPos.x += clearNext.getWidth() + buttonGap;
          restartButtonHiddenPos = new PointF(restartButtonPos.x, restartButtonPos.y + Display.screenHeight / 3);
          quitButtonPos = new PointF(restartButtonPos);
-         movedPoint = quitButtonPos;
-         movedPoint.x += (float)(clearRestart.getWidth() + buttonGap);
+         quitButtonPos.x += clearRestart.getWidth() + buttonGap;
          quitButtonHiddenPos = new PointF(quitButtonPos.x, quitButtonPos.y + Display.screenHeight / 3);
          // From here on, the row layout above is overwritten. Next, restart and quit end up
          // stacked in a column centered at half the width. Each one sits below the previous by
@@ -431,13 +425,11 @@ public final class GamePlayResources {
          // set and copyFrom update the existing PointF objects rather than allocating new ones.
          nextButtonHiddenPos.set(nextButtonPos.x, nextButtonPos.y + Display.screenHeight / 3);
          restartButtonPos.copyFrom(nextButtonPos);
-         point = restartButtonPos;
-         point.y += (float)(clearNext.getHeight() + verticalGap);
+         restartButtonPos.y += clearNext.getHeight() + verticalGap;
          restartButtonPos.x = GameMain.pctToWidth(50.0F) - clearRestart.getWidth() / 2;
          restartButtonHiddenPos.set(restartButtonPos.x, restartButtonPos.y + Display.screenHeight / 3);
          quitButtonPos.copyFrom(restartButtonPos);
-         point = quitButtonPos;
-         point.y += (float)(clearRestart.getHeight() + verticalGap);
+         quitButtonPos.y += clearRestart.getHeight() + verticalGap;
          quitButtonPos.x = GameMain.pctToWidth(50.0F) - clearQuit.getWidth() / 2;
          quitButtonHiddenPos.set(quitButtonPos.x, quitButtonPos.y + Display.screenHeight / 3);
          // The positions stay valid after this, but the clear-screen bitmaps are null until
@@ -452,7 +444,7 @@ public final class GamePlayResources {
          gameOverNameTextPos.x = GameMain.pctToWidth(50.0F) - gameOverNameText.getWidth() / 2;
          gameOverNameTextPos.y = GameMain.pctToHeight(20.0F) - gameOverNameText.getHeight() / 2;
          nameTextHiddenPos = new PointF(gameOverNameTextPos);
-         nameTextHiddenPos.y -= (float)Display.screenHeight;
+         nameTextHiddenPos.y -= Display.screenHeight;
          font = GameMain.scoreFont;
          gameOverTitlePos = new PointF();
          // The title is centered on the width of userName at layout time. If the name changes,
@@ -460,19 +452,19 @@ public final class GamePlayResources {
          gameOverTitlePos.x = GameMain.pctToWidth(50.0F) - font.getStringWidth(GameMain.userName) / 2;
          gameOverTitlePos.y = GameMain.pctToHeight(30.0F) - font.getHeight() / 2;
          gameOverTitleHiddenPos = new PointF(gameOverTitlePos);
-         gameOverTitleHiddenPos.y = gameOverTitlePos.y - (float)Display.screenHeight;
+         gameOverTitleHiddenPos.y = gameOverTitlePos.y - Display.screenHeight;
          gameOverScoreTextPos = new PointF();
          gameOverScoreTextPos.x = GameMain.pctToWidth(50.0F) - gameOverScoreText.getWidth() / 2;
          gameOverScoreTextPos.y = GameMain.pctToHeight(50.0F) - gameOverScoreText.getHeight() / 2;
          scoreTextHiddenPos = new PointF(gameOverScoreTextPos);
-         scoreTextHiddenPos.y -= (float)Display.screenHeight;
+         scoreTextHiddenPos.y -= Display.screenHeight;
          scoreLabelPos = new PointF();
          // This is measured on the sample text "Score: 10". positionScoreText re-centers it on the
          // real text.
          scoreLabelPos.x = GameMain.pctToWidth(50.0F) - font.getStringWidth("Score: " + 10) / 2;
          scoreLabelPos.y = GameMain.pctToHeight(60.0F) - font.getHeight() / 2;
          scoreLabelHiddenPos = new PointF(scoreLabelPos);
-         scoreLabelHiddenPos.y = scoreLabelPos.y - (float)Display.screenHeight;
+         scoreLabelHiddenPos.y = scoreLabelPos.y - Display.screenHeight;
          int buttonRowY = GameMain.pctToHeight(38.0F);
          postFbPos = new PointF();
          postFbPos.x = GameMain.pctToWidth(85.0F) - postOnFb.getWidth() / 2;
@@ -480,19 +472,19 @@ public final class GamePlayResources {
          postFbHiddenPos = new PointF(postFbPos);
          // The post button hides one screen width off to the right. The rank button hides one
          // screen width off to the left, so the two slide in horizontally from opposite sides.
-         postFbHiddenPos.x = (float)Display.screenWidth + postFbPos.x;
+         postFbHiddenPos.x = Display.screenWidth + postFbPos.x;
          showRankPos = new PointF();
          showRankPos.x = GameMain.pctToWidth(15.0F) - showRank.getWidth() / 2;
          showRankPos.y = buttonRowY - postOnFb.getHeight() / 2;
          showRankHiddenPos = new PointF(showRankPos);
-         showRankHiddenPos.x = showRankPos.x - (float)Display.screenWidth;
+         showRankHiddenPos.x = showRankPos.x - Display.screenWidth;
          int sideMargin = GameMain.pctToWidth(15.0F);
          gameOverRestartPos = new PointF();
          gameOverRestartPos.y = GameMain.pctToHeight(82.5F);
-         gameOverRestartPos.x = (float)sideMargin;
+         gameOverRestartPos.x = sideMargin;
          gameOverRestartHiddenPos = new PointF(gameOverRestartPos.x, gameOverRestartPos.y + Display.screenHeight / 3);
          gameOverQuitPos = new PointF(gameOverRestartPos);
-         gameOverQuitPos.x = (float)(Display.screenWidth - gameOverQuit.getWidth() - sideMargin);
+         gameOverQuitPos.x = Display.screenWidth - gameOverQuit.getWidth() - sideMargin;
          gameOverQuitHiddenPos = new PointF(gameOverQuitPos.x, gameOverQuitPos.y + Display.screenHeight / 3);
          // This overwrites the row placement above. Restart and quit end up centered in a column
          // at 70% and 80% of the height.
@@ -542,23 +534,23 @@ public final class GamePlayResources {
       tiltLeftButtonPos = new PointF(tiltLeftPos);
       // saved positions are stored as "x,y"
       String value;
-      // 44 is the character code of ','. The text before the first comma is x, and the text after
-      // it is y, so "120.5,300" gives (120.5, 300). A value with no comma, or one with a
-      // non-number part, throws out of layoutHud, and every position after this point stays unset.
+      // The text before the first comma is x, and the text after it is y, so "120.5,300" gives
+      // (120.5, 300). A value with no comma, or one with a non-number part, throws out of
+      // layoutHud, and every position after this point stays unset.
       if ((value = Storage.get("BrakeButtonPoints")) != null) {
          System.out.println("Importing brake button point values");
-         brakeButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(44)));
-         brakeButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(44)));
+         brakeButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(',')));
+         brakeButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(',')));
       }
 
       if ((value = Storage.get("TiltLeftButtonPosition")) != null) {
-         tiltLeftButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(44)));
-         tiltLeftButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(44)));
+         tiltLeftButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(',')));
+         tiltLeftButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(',')));
       }
 
       if ((value = Storage.get("TiltRightButtonPosition")) != null) {
-         tiltRightButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(44)));
-         tiltRightButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(44)));
+         tiltRightButtonPos.x = Float.parseFloat(value.substring(0, value.indexOf(',')));
+         tiltRightButtonPos.y = Float.parseFloat(value.substring(1 + value.indexOf(',')));
       }
 
       // The icon PointFs must exist before the place calls, because those calls write into them
@@ -576,28 +568,22 @@ public final class GamePlayResources {
       int nitroY = GameMain.pctToHeight(45.0F);
       nitroPos = new PointF();
       // The three nitro icons share one center point, at centerX and 45% of the height.
-      nitroPos.x = (float)centerX - nitroIcon.getWidth() / 2;
+      nitroPos.x = centerX - nitroIcon.getWidth() / 2;
       nitroPos.y = nitroY - nitroIcon.getHeight() / 2;
       nitro1Pos = new PointF();
-      nitro1Pos.x = (float)centerX - nitro1Icon.getWidth() / 2;
+      nitro1Pos.x = centerX - nitro1Icon.getWidth() / 2;
       nitro1Pos.y = nitroY - nitro1Icon.getHeight() / 2;
       nitro2Pos = new PointF();
-      nitro2Pos.x = (float)centerX - nitro2Icon.getWidth() / 2;
+      nitro2Pos.x = centerX - nitro2Icon.getWidth() / 2;
       nitro2Pos.y = nitroY - nitro2Icon.getHeight() / 2;
       pauseButtonPos = new PointF();
-      pauseButtonPos.x = (float)Display.screenWidth - pauseIcon.getWidth();
+      pauseButtonPos.x = Display.screenWidth - pauseIcon.getWidth();
       pauseButtonPos.y = 0.0F;
       // The pause button goes in the top-right corner on touch devices and in the bottom-right
       // corner otherwise.
       if (!GameMain.touchSupported) {
-         pauseButtonPos.y = (float)Display.screenHeight - pauseIcon.getHeight();
+         pauseButtonPos.y = Display.screenHeight - pauseIcon.getHeight();
       }
-
-      if (LevelConfig.currentLevel == 1) {
-         new PointF(Display.screenWidth / 2 - tutorialSplash.getWidth() / 2, Display.screenHeight / 2 - tutorialSplash.getHeight() / 2);
-         new PointF();
-      }
-
    }
 
    /**
@@ -728,7 +714,7 @@ public final class GamePlayResources {
          int objectId = objectIds[i];
          System.out.println(objectId);
          // A repeated id loads its bitmaps again and replaces the previous arrays.
-         switch(objectIds[i]) {
+         switch(objectId) {
          case 19:
             dirtBitmaps = new Bitmap[1];
             dirtBitmaps[0] = new Bitmap("/Images/GameObjects/Hurdle/dirt.png");
@@ -750,13 +736,6 @@ public final class GamePlayResources {
             brownLowerBitmaps = new Bitmap[1];
             brownUpperBitmaps[0] = new Bitmap("/Images/GameObjects/Hurdle/Bumper/brownUpper.png");
             brownLowerBitmaps[0] = new Bitmap("/Images/GameObjects/Hurdle/Bumper/brownLower.png");
-         case 23:
-         case 24:
-         case 25:
-         case 26:
-         case 27:
-         case 28:
-         default:
             break;
          case 29:
             startPointBitmaps = new Bitmap[1];
@@ -778,17 +757,17 @@ public final class GamePlayResources {
     * there.
     */
    public static void alignTextSprites(TextFont highFont, TextFont midFont, TextFont lowFont) {
-      star2Pos.x = (float)leftColumnX - highFont.getStringWidth(ArrayUtils.formatValue(LevelConfig.bonusHigh)) / 2;
+      star2Pos.x = leftColumnX - highFont.getStringWidth(ArrayUtils.formatValue(LevelConfig.bonusHigh)) / 2;
       // The hidden x copies the shown x so the slide stays vertical.
       star2HiddenPos.x = star2Pos.x;
-      star4Pos.x = (float)centerColumnX - midFont.getStringWidth(ArrayUtils.formatValue(LevelConfig.bonusMid)) / 2;
+      star4Pos.x = centerColumnX - midFont.getStringWidth(ArrayUtils.formatValue(LevelConfig.bonusMid)) / 2;
       star4HiddenPos.x = star4Pos.x;
-      star6Pos.x = (float)rightColumnX - lowFont.getStringWidth(ArrayUtils.formatValue(LevelConfig.bonusLow)) / 2;
+      star6Pos.x = rightColumnX - lowFont.getStringWidth(ArrayUtils.formatValue(LevelConfig.bonusLow)) / 2;
       star6HiddenPos.x = star6Pos.x;
       TextFont font = GameMain.scoreFont;
-      bestTimePos.x = (float)leftEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.progress)) / 2;
+      bestTimePos.x = leftEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.progress)) / 2;
       bestTimeHiddenPos.x = bestTimePos.x;
-      clearQuitPos.x = (float)rightEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.savedLevelValue)) / 2;
+      clearQuitPos.x = rightEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.savedLevelValue)) / 2;
       clearQuitHiddenPos.x = clearQuitPos.x;
    }
 
@@ -801,8 +780,7 @@ public final class GamePlayResources {
    }
 
    public static void startBackgroundThread() {
-      Thread thread;
-      (thread = new Thread()).start();
+      new Thread().start();
    }
 
    /**
