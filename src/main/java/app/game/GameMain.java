@@ -29,7 +29,7 @@ public final class GameMain
         // Normally the requested screen opens at once. If a rating prompt is pending, IAP is off
         // and a product is queued, the product screen is shown instead and the requested id is
         // kept in Transition.targetScreen.
-        if(!rateAppPending || GameMIDlet.iap || nextScreen == null)
+        if(!rateAppPending || GameMIDlet.iap || queuedProduct == null)
             switch(screenId)
             {
             case 200: 
@@ -69,7 +69,7 @@ public final class GameMain
         {
             rateAppPending = false;
             Transition.targetScreen = screenId;
-            Display.currentScreen = new ProductScreen(nextScreen);
+            Display.currentScreen = new ProductScreen(queuedProduct);
         }
     }
 
@@ -227,7 +227,7 @@ public final class GameMain
     public static int topScore;
     public static Music menuMusic;
     public static String userName;
-    public static Product nextScreen;
+    public static Product queuedProduct;
     public static boolean rateAppPending;
     public static boolean initialized = false;
 

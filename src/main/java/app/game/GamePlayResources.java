@@ -93,13 +93,13 @@ public final class GamePlayResources {
    public static Bitmap yourTimeText;
    public static PointF yourTimePos;
    public static PointF yourTimeHiddenPos;
+   public static PointF yourTimeValuePos;
+   public static PointF yourTimeValueHiddenPos;
+   public static Bitmap bestTimeText;
    public static PointF bestTimePos;
    public static PointF bestTimeHiddenPos;
-   public static Bitmap bestTimeText;
-   public static PointF clearRestartPos;
-   public static PointF clearRestartHiddenPos;
-   public static PointF clearQuitPos;
-   public static PointF clearQuitHiddenPos;
+   public static PointF bestTimeValuePos;
+   public static PointF bestTimeValueHiddenPos;
    public static Bitmap timeLost;
    public static Bitmap timeWon;
    public static Bitmap clearRestart;
@@ -343,18 +343,18 @@ public final class GamePlayResources {
          yourTimePos.x = leftEdgeX - yourTimeText.getWidth() / 2;
          yourTimePos.y = firstRowY - yourTimeText.getHeight() / 2;
          yourTimeHiddenPos = new PointF(yourTimePos.x, yourTimePos.y - Display.screenHeight);
+         yourTimeValuePos = new PointF();
+         yourTimeValuePos.x = leftEdgeX - yourTimeText.getWidth() / 2;
+         yourTimeValuePos.y = secondRowY - yourTimeText.getHeight() / 2;
+         yourTimeValueHiddenPos = new PointF(yourTimeValuePos.x, yourTimeValuePos.y - Display.screenHeight);
          bestTimePos = new PointF();
-         bestTimePos.x = leftEdgeX - yourTimeText.getWidth() / 2;
-         bestTimePos.y = secondRowY - yourTimeText.getHeight() / 2;
+         bestTimePos.x = rightEdgeX - bestTimeText.getWidth() / 2;
+         bestTimePos.y = firstRowY - bestTimeText.getHeight() / 2;
          bestTimeHiddenPos = new PointF(bestTimePos.x, bestTimePos.y - Display.screenHeight);
-         clearRestartPos = new PointF();
-         clearRestartPos.x = rightEdgeX - bestTimeText.getWidth() / 2;
-         clearRestartPos.y = firstRowY - bestTimeText.getHeight() / 2;
-         clearRestartHiddenPos = new PointF(clearRestartPos.x, clearRestartPos.y - Display.screenHeight);
-         clearQuitPos = new PointF();
-         clearQuitPos.x = rightEdgeX - bestTimeText.getWidth() / 2;
-         clearQuitPos.y = secondRowY - bestTimeText.getHeight() / 2;
-         clearQuitHiddenPos = new PointF(clearQuitPos.x, clearQuitPos.y - Display.screenHeight);
+         bestTimeValuePos = new PointF();
+         bestTimeValuePos.x = rightEdgeX - bestTimeText.getWidth() / 2;
+         bestTimeValuePos.y = secondRowY - bestTimeText.getHeight() / 2;
+         bestTimeValueHiddenPos = new PointF(bestTimeValuePos.x, bestTimeValuePos.y - Display.screenHeight);
          star1Pos = new PointF();
          // Stars 1, 3 and 5 are bitmaps centered on the top row in the left, center and right
          // columns. Stars 2, 4 and 6 are text rows, vertically centered on middleRowY using the
@@ -753,7 +753,7 @@ public final class GamePlayResources {
 
    /**
     * Re-centers the level-cleared text rows on the text they will actually draw. This needs the
-    * 601 layout first, since it writes into star2Pos, bestTimePos and the other positions set
+    * 601 layout first, since it writes into star2Pos, yourTimeValuePos and the other positions set
     * there.
     */
    public static void alignTextSprites(TextFont highFont, TextFont midFont, TextFont lowFont) {
@@ -765,10 +765,10 @@ public final class GamePlayResources {
       star6Pos.x = rightColumnX - lowFont.getStringWidth(ArrayUtils.formatValue(LevelConfig.bonusLow)) / 2;
       star6HiddenPos.x = star6Pos.x;
       TextFont font = GameMain.scoreFont;
-      bestTimePos.x = leftEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.progress)) / 2;
-      bestTimeHiddenPos.x = bestTimePos.x;
-      clearQuitPos.x = rightEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.savedLevelValue)) / 2;
-      clearQuitHiddenPos.x = clearQuitPos.x;
+      yourTimeValuePos.x = leftEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.progress)) / 2;
+      yourTimeValueHiddenPos.x = yourTimeValuePos.x;
+      bestTimeValuePos.x = rightEdgeX - font.getStringWidth(ArrayUtils.formatValue(LevelConfig.savedLevelValue)) / 2;
+      bestTimeValueHiddenPos.x = bestTimeValuePos.x;
    }
 
    /**
@@ -884,13 +884,13 @@ public final class GamePlayResources {
       yourTimeText = null;
       yourTimePos = null;
       yourTimeHiddenPos = null;
+      yourTimeValuePos = null;
+      yourTimeValueHiddenPos = null;
+      bestTimeText = null;
       bestTimePos = null;
       bestTimeHiddenPos = null;
-      bestTimeText = null;
-      clearRestartPos = null;
-      clearRestartHiddenPos = null;
-      clearQuitPos = null;
-      clearQuitHiddenPos = null;
+      bestTimeValuePos = null;
+      bestTimeValueHiddenPos = null;
       timeLost = null;
       timeWon = null;
       clearRestart = null;

@@ -29,7 +29,7 @@ public class ScreensTest
     public void clearRequests()
     {
         GameMain.rateAppPending = false;
-        GameMain.nextScreen = null;
+        GameMain.queuedProduct = null;
         GameMain.soundOn = true;
         GameMIDlet.iap = false;
     }
@@ -145,7 +145,7 @@ public class ScreensTest
             }
         });
         GameMain.rateAppPending = true;
-        GameMain.nextScreen = new Product();
+        GameMain.queuedProduct = new Product();
         GameMain.changeScreen(204);
         assertTrue(Display.currentScreen instanceof ProductScreen);
         assertEquals(204, Transition.targetScreen);
@@ -157,12 +157,12 @@ public class ScreensTest
         assertTrue(messages.toString(), messages.toString().contains("http://localhost/rate"));
 
         GameMain.rateAppPending = true;
-        GameMain.nextScreen = null;
+        GameMain.queuedProduct = null;
         GameMain.changeScreen(206);
         assertTrue(Display.currentScreen instanceof HelpScreen);
 
         GameMIDlet.iap = true;
-        GameMain.nextScreen = new Product();
+        GameMain.queuedProduct = new Product();
         GameMain.changeScreen(203);
         assertTrue(Display.currentScreen instanceof OptionsScreen);
     }
